@@ -1,0 +1,9 @@
+// Stand-in for the IBPS sign-in service, not rebuilt here: no one is signed in, so no access token.
+package com.lc.ibps.base.web.context;
+
+public class ContextUtil {
+
+    public static String getCurrentAccessToken() {
+        return null;
+    }
+}
