@@ -1,4 +1,4 @@
-// Stand-in for the IBPS sign-in service, not rebuilt here: no one is signed in, so no access token.
+// Stand-in for the IBPS sign-in service: no one is signed in, so no access token.
 package com.lc.ibps.base.web.context;
 
 public class ContextUtil {
